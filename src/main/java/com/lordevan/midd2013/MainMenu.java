@@ -169,7 +169,6 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	{
 		// Now lets make a sound
 		MediaPlayer mp; 
-		mp = new MediaPlayer();
 		mp = MediaPlayer.create(this, rawId);
 		mp.setVolume(1.0f, 1.0f);
 		// Each tap gets its own player, freed when its sound ends.
