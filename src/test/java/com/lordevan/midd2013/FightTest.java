@@ -34,8 +34,8 @@ public class FightTest {
 	};
 
 	/**
-	 * Taps Next through pages 1 to 8, checking each page's text and picture, then taps once more and
-	 * opens the screen that the ninth tap starts.
+	 * Checks the opening page, then taps Next through pages 1 to 8, checking each page's text and
+	 * picture, then taps once more and opens the screen that the ninth tap starts.
 	 */
 	private static void readsThroughToFight2(Activity story, int... pictures) {
 		TextView text = story.findViewById(R.id.txtTitan);
@@ -43,6 +43,7 @@ public class FightTest {
 		Button next = story.findViewById(R.id.btnTitanNext);
 		assertEquals("Next", next.getText().toString());
 		assertEquals(PAGES[0], text.getText().toString());
+		assertEquals(pictures[0], shadowOf(picture.getDrawable()).getCreatedFromResId());
 		for (int page = 1; page <= 8; page++) {
 			next.performClick();
 			assertEquals(PAGES[page], text.getText().toString());
