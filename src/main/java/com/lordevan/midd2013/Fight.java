@@ -92,7 +92,6 @@ public class Fight extends Activity {
 				if (storyInt >= 9)
 				{
 					// Launch the Fight2 activity
-					Fight fight1 = Fight.this;
 					Intent i = new Intent(Fight.this, Fight2.class);
 					startActivity(i);
 				}

@@ -88,7 +88,6 @@ public class Fight15 extends Activity {
 				if (storyInt >= 9)
 				{
 					// Launch the Fight2 activity
-					Fight15 fight1 = Fight15.this;
 					Intent i = new Intent(Fight15.this, Fight2.class);
 					startActivity(i);
 				}

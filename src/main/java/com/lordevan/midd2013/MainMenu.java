@@ -100,7 +100,6 @@ public class MainMenu extends Activity implements View.OnClickListener {
 				if (mattTouch >= 17)
 				{
 					// Launch the Fight activity
-					MainMenu main = MainMenu.this;
 					Intent i = new Intent(MainMenu.this, Fight.class);
 					startActivity(i);
 				}
