@@ -3,6 +3,7 @@ package com.lordevan.midd2013;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
@@ -122,12 +123,12 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		{
 			case PISS_ITEM: 
 				mattFace.setImageResource(R.drawable.mattfacey);
-				setRootBackgroundColor(0xffffff00);
+				setRootBackgroundColor(Color.YELLOW);
 				break;
 
 			case ISHILL_ITEM: 
 				mattFace.setImageResource(R.drawable.mattfacer);
-				setRootBackgroundColor(0xffff0000);
+				setRootBackgroundColor(Color.RED);
 				break;
 	
 		}
