@@ -168,8 +168,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	private int playSound(int rawId)
 	{
 		// Now lets make a sound
-		MediaPlayer mp; 
-		mp = MediaPlayer.create(this, rawId);
+		MediaPlayer mp = MediaPlayer.create(this, rawId);
 		mp.setVolume(1.0f, 1.0f);
 		// Each tap gets its own player, freed when its sound ends.
 		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
